@@ -1,0 +1,7 @@
+package fusion.lm.channel;
+
+/**
+ * Callback of a channel query that this channel leaves empty.
+ */
+public interface ChannelCommonCallback {
+}

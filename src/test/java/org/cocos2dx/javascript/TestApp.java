@@ -1,0 +1,47 @@
+package org.cocos2dx.javascript;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+import fusion.lm.means.module.ModuleFactory;
+
+/**
+ * Test helpers: the manifest's channel module, and a launched activity whose AsyncTasks are done.
+ */
+public final class TestApp {
+
+    /**
+     * Names another channel module in the manifest (null keeps Banma) and lets ModuleFactory
+     * create it anew: its instance otherwise outlives the test's application.
+     */
+    public static void useModule(String className) throws Exception {
+        if (className != null) {
+            RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA).metaData
+                    .putString("fusion_lm_userimp", className);
+        }
+        Field module = ModuleFactory.class.getDeclaredField("channelModule");
+        module.setAccessible(true);
+        module.set(ModuleFactory.getInstance(), null);
+    }
+
+    public static <T extends Activity> T launch(Class<T> activityClass) throws Exception {
+        T activity = Robolectric.buildActivity(activityClass).setup().get();
+        FutureTask<Void> barrier = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(barrier);
+        barrier.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the channel's sign-in and billing SDK (com.jiaozi.sdk.union.api), which cannot be had
+ * here. See JzUnionSDK.
+ */
+package com.jiaozi.sdk.union.api;
+
+public interface OnExitListener {
+    void onSdkExit();
+}
