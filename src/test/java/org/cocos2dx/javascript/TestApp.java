@@ -3,8 +3,9 @@ package org.cocos2dx.javascript;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageManager;
+import android.app.Application;
 import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -27,13 +28,19 @@ public final class TestApp {
      */
     public static void useModule(String className) throws Exception {
         if (className != null) {
-            RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(
-                    RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_META_DATA).metaData
-                    .putString("fusion_lm_userimp", className);
+            metaData().putString("fusion_lm_userimp", className);
         }
         Field module = ModuleFactory.class.getDeclaredField("channelModule");
         module.setAccessible(true);
         module.set(ModuleFactory.getInstance(), null);
+    }
+
+    /**
+     * The manifest's meta-data, as the app reads it.
+     */
+    public static Bundle metaData() {
+        Application app = RuntimeEnvironment.getApplication();
+        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
     }
 
     public static <T extends Activity> T launch(Class<T> activityClass) throws Exception {
