@@ -23,13 +23,11 @@ import fusion.lm.means.module.ModuleFactory;
 public final class TestApp {
 
     /**
-     * Names another channel module in the manifest (null keeps Banma) and lets ModuleFactory
-     * create it anew: its instance otherwise outlives the test's application.
+     * Names a channel module in the manifest and has ModuleFactory create it anew. After a test, the
+     * manifest's Banma again: ModuleFactory's module outlives the test's application.
      */
     public static void useModule(String className) throws Exception {
-        if (className != null) {
-            metaData().putString("fusion_lm_userimp", className);
-        }
+        metaData().putString("fusion_lm_userimp", className);
         Field module = ModuleFactory.class.getDeclaredField("channelModule");
         module.setAccessible(true);
         module.set(ModuleFactory.getInstance(), null);

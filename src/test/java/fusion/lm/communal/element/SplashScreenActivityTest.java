@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.TestApp;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,13 @@ import fusion.sdk.channel.xuanqi.XuanQi;
 public class SplashScreenActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    @After
+    public void tearDown() throws Exception {
+        TestApp.useModule("fusion.sdk.channel.banma.Banma");
+    }
+
     @Before
     public void setUp() throws Exception {
-        TestApp.useModule(null);
         XuanQi.calls.clear();
     }
 
