@@ -38,8 +38,7 @@ public class KyzhSdk {
             @Override
             public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
                 Log.e("弹窗测试","onActivityCreated ");
-                // Each created activity is recorded once. Entries are never removed from
-                // finishActivitys in this file.
+                // Each created activity is recorded once, until it is destroyed.
                 if (!finishActivitys.contains(activity))finishActivitys.add(activity);
             }
 
@@ -108,9 +107,8 @@ public class KyzhSdk {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                // Only activitys is pruned here. finishActivitys keeps references to destroyed
-                // activities.
                 activitys.remove(activity);
+                finishActivitys.remove(activity);
             }
         });
     }

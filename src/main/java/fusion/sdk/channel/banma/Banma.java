@@ -207,8 +207,8 @@ public class Banma extends PolymerChannelSdk implements Appication, ActivityCall
      */
     @Override
     protected void submitChannelData(Activity context, FusionUserExtraData params) {
-        // Kept for exitChannel, which reports the last submitted role. exitChannel needs this to
-        // have run at least once.
+        // Kept for exitChannel, which reports the last submitted role. Before any role is
+        // submitted, exitChannel reports none.
         mParams = params;
         RoleInfo roleInfo = new RoleInfo();
         roleInfo.setRoleId(params.getRoleId());
@@ -289,13 +289,15 @@ public class Banma extends PolymerChannelSdk implements Appication, ActivityCall
     protected boolean exitChannel(Activity context, final dialogListener listener) {
         mdialogListener = listener;
         RoleInfo roleInfo = new RoleInfo();
-        roleInfo.setRoleId(mParams.getRoleId());
-        roleInfo.setRoleName(mParams.getRoleName());
-        roleInfo.setRoleLevel(String.valueOf(mParams.getRoleLevel()));
-        roleInfo.setServerId(mParams.getServerId());
-        roleInfo.setServerName(mParams.getServerName());
-        roleInfo.setType(5);
-        JzUnionSDK.reportRoleInfo(roleInfo);
+        if (mParams != null) {
+            roleInfo.setRoleId(mParams.getRoleId());
+            roleInfo.setRoleName(mParams.getRoleName());
+            roleInfo.setRoleLevel(String.valueOf(mParams.getRoleLevel()));
+            roleInfo.setServerId(mParams.getServerId());
+            roleInfo.setServerName(mParams.getServerName());
+            roleInfo.setType(5);
+            JzUnionSDK.reportRoleInfo(roleInfo);
+        }
         JzUnionSDK.exitSdk(context, roleInfo, new OnExitListener() {
             @Override
             public void onSdkExit() {

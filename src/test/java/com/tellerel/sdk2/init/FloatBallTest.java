@@ -1,6 +1,7 @@
 package com.tellerel.sdk2.init;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,6 +94,8 @@ public class FloatBallTest {
         assertEquals(1, balls(activity));
         controller.pause().stop();
         assertEquals(0, balls(activity));
+        controller.destroy();
+        assertFalse(KyzhSdk.finishActivitys.contains(activity));
     }
 
     @Test

@@ -198,12 +198,14 @@ public class BanmaTest {
 
     @Test
     public void exitReportsTheLastRoleAsTypeFiveAndConfirms() {
+        assertTrue(module.exit(activity, () -> events.add("confirm")));
+        assertTrue(JzUnionSDK.reportedRoles.isEmpty());
         module.submitData(activity, role(3));
         assertTrue(module.exit(activity, () -> events.add("confirm")));
         RoleInfo last = JzUnionSDK.reportedRoles.get(JzUnionSDK.reportedRoles.size() - 1);
         assertEquals(5, last.getType());
         assertEquals("r9", last.getRoleId());
-        assertEquals("confirm", events.get(1));
+        assertEquals(asList("confirm", "confirm"), events.subList(1, 3));
     }
 
     @Test
