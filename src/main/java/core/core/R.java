@@ -12,6 +12,6 @@ public final class R {
         private string() {
         }
 
-        public static final int core_core_version = (int) DynamicR.getIdentifier("core_core_version", "string", Integer.valueOf(77));
+        public static final int core_core_version = DynamicR.getIdentifier("core_core_version", "string", 77);
     }
 }

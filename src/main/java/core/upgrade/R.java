@@ -12,6 +12,6 @@ public final class R {
         private string() {
         }
 
-        public static final int core_upgrade_version = (int) DynamicR.getIdentifier("core_upgrade_version", "string", Integer.valueOf(78));
+        public static final int core_upgrade_version = DynamicR.getIdentifier("core_upgrade_version", "string", 78);
     }
 }
