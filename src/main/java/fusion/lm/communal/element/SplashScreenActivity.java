@@ -417,9 +417,7 @@ public class SplashScreenActivity extends Activity {
         protected CommonInterface doInBackground(Void... params) {
             try {
                 // 在子线程中执行耗时操作
-                CommonInterface communal = ModuleFactory.getInstance().getChannelModule(SplashScreenActivity.this);
-
-                return communal;
+                return ModuleFactory.getInstance().getChannelModule(SplashScreenActivity.this);
             } catch (Exception e) {
                 LmGameLogger.Ex(TAG, e);
                 return null;

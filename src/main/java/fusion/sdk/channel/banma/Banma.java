@@ -220,8 +220,7 @@ public class Banma extends PolymerChannelSdk implements Appication, ActivityCall
         roleInfo.setRolePower(params.getPower());
         // Fusion data types 2, 3 and 4 map to channel types 1, 2 and 3. Any other type is not
         // reported.
-        int data_type = params.getDataType();
-        switch (data_type) {
+        switch (params.getDataType()) {
             case 2: //角色创建 完成
                 roleInfo.setType(1);
                 JzUnionSDK.reportRoleInfo(roleInfo);
@@ -527,10 +526,8 @@ public class Banma extends PolymerChannelSdk implements Appication, ActivityCall
             mLoginStateListener.onLogout(true);
             LmGameLogger.i("选择的小号信息" +
                     "\nuserid:" + data.getString("key_user_id"));
-            String userId = data.getString("key_user_id");
-            String token = data.getString("key_token");
-            mToken = token;
-            mUserId = userId;
+            mToken = data.getString("key_token");
+            mUserId = data.getString("key_user_id");
             // The manifest app id is copied here so the replayed map carries the same appid as a
             // fresh login.
             mbanma_appid = banma_appid;
