@@ -22,7 +22,7 @@ public class FloatView extends TextView {
         setBackgroundColor(0xFFE65100);
     }
 
-    public static FloatView a(Activity activity) {
+    public static FloatView get(Activity activity) {
         FloatView view = views.get(activity);
         if (view == null) {
             view = new FloatView(activity);

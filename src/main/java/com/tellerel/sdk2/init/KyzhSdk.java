@@ -1,7 +1,8 @@
 package com.tellerel.sdk2.init;
 
 import a.a.a.a.a_2;
-import a.a.a.b.b;
+import a.a.a.b.FloatBall;
+import a.a.a.b.FloatBallManager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -64,22 +65,22 @@ public class KyzhSdk {
                     }
                     if (a_2.b) {
                         Log.e("弹窗测试","onActivityResumed2 ");
-                        FloatView.a(activity).setVisibility(View.VISIBLE);
-                        // Any existing b.a instance gets c() before the click listener is replaced
-                        // and b.c(activity) runs.
-                        a.a.a.b.a_2 controller = b.a;
+                        FloatView.get(activity).setVisibility(View.VISIBLE);
+                        // Any shown ball is removed before the click listener is replaced and
+                        // FloatBallManager.show(activity) runs.
+                        FloatBall controller = FloatBallManager.shown;
                         if (controller != null) {
-                            controller.c();
+                            controller.remove();
                         }
                         Log.e("弹窗测试","onActivityResumed3 ");
-                        b.a(new View.OnClickListener() {
+                        FloatBallManager.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 activity.startActivity(new Intent(activity, KyzhBallActivity.class));
                             }
                         });
                         Log.e("弹窗测试","onActivityResumed4 ");
-                        b.c(activity);
+                        FloatBallManager.show(activity);
                         Log.e("弹窗测试","onActivityResumed5 ");
                     }
                 }
@@ -87,17 +88,17 @@ public class KyzhSdk {
 
             @Override
             public void onActivityPaused(Activity activity) {
-                // Uses the same filter as onActivityResumed, so b.a() runs for the activities that
-                // got the float view.
+                // Uses the same filter as onActivityResumed, so FloatBallManager.hide() runs for
+                // the activities that got the float view.
                 if (!activitys.contains(activity)) {
-                    b.a();
+                    FloatBallManager.hide();
                 }
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
                 if (!activitys.contains(activity)) {
-                    b.a();
+                    FloatBallManager.hide();
                 }
             }
 

@@ -83,7 +83,7 @@ public class FloatBallTest {
         AppActivity activity = controller.get();
         assertEquals(1, balls(activity));
 
-        View ball = FloatView.a(activity);
+        View ball = FloatView.get(activity);
         ball.performClick();
         assertEquals(KyzhBallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 /**
  * A shown float ball: its view laid over one activity's content.
  */
-public class a_2 {
+public class FloatBall {
     private final View view;
 
-    a_2(Activity activity, View view, View.OnClickListener listener) {
+    FloatBall(Activity activity, View view, View.OnClickListener listener) {
         this.view = view;
         view.setOnClickListener(listener);
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -23,7 +23,7 @@ public class a_2 {
     /**
      * Removes the ball's view from its activity.
      */
-    public void c() {
+    public void remove() {
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             parent.removeView(view);
